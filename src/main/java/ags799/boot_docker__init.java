@@ -3,7 +3,6 @@ package ags799;
 import clojure.lang.AFn;
 import clojure.lang.AReference;
 import clojure.lang.IFn;
-import clojure.lang.IObj;
 import clojure.lang.IPersistentMap;
 import clojure.lang.LockingTransaction;
 import clojure.lang.Namespace;
@@ -104,21 +103,21 @@ if(!((Symbol)const__1).equals(const__4))
 }
 
 public static void __init0(){
-boot_docker__init.const__0 = (Var) (RT.var("clojure.core","in-ns"));
+boot_docker__init.const__0 = RT.var("clojure.core","in-ns");
 // The symbol carries the same {:boot/export-tasks true} map that line 44 resets as the namespace
 // metadata.
-boot_docker__init.const__1 = (AFn) ((IObj)(Symbol.intern(null,"ags799.boot-docker"))).withMeta((IPersistentMap)RT.map(RT.keyword("boot","export-tasks"),Boolean.TRUE));
+boot_docker__init.const__1 = (AFn) Symbol.intern(null,"ags799.boot-docker").withMeta(RT.map(RT.keyword("boot","export-tasks"),Boolean.TRUE));
 boot_docker__init.const__3 = (AFn) RT.map(RT.keyword("boot","export-tasks"),Boolean.TRUE);
-boot_docker__init.const__4 = (AFn) (Symbol.intern(null,"clojure.core"));
-boot_docker__init.const__5 = (Var) (RT.var("ags799.boot-docker","default-dockerfile"));
+boot_docker__init.const__4 = Symbol.intern(null,"clojure.core");
+boot_docker__init.const__5 = RT.var("ags799.boot-docker","default-dockerfile");
 boot_docker__init.const__14 = (AFn) (RT.map(RT.keyword(null,"private"),Boolean.TRUE,RT.keyword(null,"arglists"),(PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null,"jar-path"))}))),RT.keyword(null,"line"),7,RT.keyword(null,"column"),1,RT.keyword(null,"file"),"ags799/boot_docker.clj"));
-boot_docker__init.const__15 = (Var) (RT.var("ags799.boot-docker","spit-default-dockerfile"));
+boot_docker__init.const__15 = RT.var("ags799.boot-docker","spit-default-dockerfile");
 boot_docker__init.const__18 = (AFn) (RT.map(RT.keyword(null,"private"),Boolean.TRUE,RT.keyword(null,"arglists"),(PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null,"dockerfile"),Symbol.intern(null,"jar-path"))}))),RT.keyword(null,"line"),13,RT.keyword(null,"column"),1,RT.keyword(null,"file"),"ags799/boot_docker.clj"));
-boot_docker__init.const__19 = (Var) (RT.var("ags799.boot-docker","find-jar"));
+boot_docker__init.const__19 = RT.var("ags799.boot-docker","find-jar");
 boot_docker__init.const__22 = (AFn) (RT.map(RT.keyword(null,"private"),Boolean.TRUE,RT.keyword(null,"arglists"),(PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null,"files"))}))),RT.keyword(null,"line"),16,RT.keyword(null,"column"),1,RT.keyword(null,"file"),"ags799/boot_docker.clj"));
-boot_docker__init.const__23 = (Var) (RT.var("ags799.boot-docker","shell"));
+boot_docker__init.const__23 = RT.var("ags799.boot-docker","shell");
 boot_docker__init.const__26 = (AFn) (RT.map(RT.keyword(null,"private"),Boolean.TRUE,RT.keyword(null,"arglists"),(PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null,"&"),Symbol.intern(null,"args"))}))),RT.keyword(null,"line"),19,RT.keyword(null,"column"),1,RT.keyword(null,"file"),"ags799/boot_docker.clj"));
-boot_docker__init.const__27 = (Var) (RT.var("ags799.boot-docker","boot-docker!"));
+boot_docker__init.const__27 = RT.var("ags799.boot-docker","boot-docker!");
 boot_docker__init.const__31 = (AFn) (RT.map(RT.keyword(null,"arglists"),(PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null,"group-name"),Symbol.intern(null,"image-name"),Symbol.intern(null,"tag"))}))),RT.keyword(null,"doc"),"An optional setup function for configuring all boot-docker tasks at once.\n\n  The group-name and image-name parameters are used across tasks for naming\n  your image.\n\n  The tag argument is used across tasks for tagging your image. It will\n  typically represent the version of your image.",RT.keyword(null,"line"),75,RT.keyword(null,"column"),1,RT.keyword(null,"file"),"ags799/boot_docker.clj"));
 }
 
