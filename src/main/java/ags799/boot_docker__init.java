@@ -104,7 +104,7 @@ if(!((Symbol)const__1).equals(const__4))
 
 public static void __init0(){
 boot_docker__init.const__0 = RT.var("clojure.core","in-ns");
-// The symbol carries the same {:boot/export-tasks true} map that line 44 resets as the namespace
+// The symbol carries the same {:boot/export-tasks true} map that load() resets as the namespace
 // metadata.
 boot_docker__init.const__1 = (AFn) Symbol.intern(null,"ags799.boot-docker").withMeta(RT.map(RT.keyword("boot","export-tasks"),Boolean.TRUE));
 boot_docker__init.const__3 = (AFn) RT.map(RT.keyword("boot","export-tasks"),Boolean.TRUE);
