@@ -70,12 +70,12 @@ final String[] command;
 boot_docker$task(String[] command){this.command=command;}
 public int getRequiredArity(){return 0;}
 protected Object doInvoke(Object args){
-PersistentHashMap o=PersistentHashMap.create((ISeq)args);
-String image=o.valAt(RT.keyword(null,"group-name"))+"/"+o.valAt(RT.keyword(null,"image-name"))+":"+o.valAt(RT.keyword(null,"tag"));
+PersistentHashMap options=PersistentHashMap.create((ISeq)args);
+String image=options.valAt(RT.keyword(null,"group-name"))+"/"+options.valAt(RT.keyword(null,"image-name"))+":"+options.valAt(RT.keyword(null,"tag"));
 return new AFunction(){public Object invoke(Object next_handler){return new AFunction(){public Object invoke(Object fileset){
-List<Object> a=new ArrayList<>(Arrays.asList(command));a.add(image);
-if(command[1].equals("build"))a.add(build(fileset));
-boot_docker__init.const__23.applyTo(RT.seq(a));
+List<Object> commandLine=new ArrayList<>(Arrays.asList(command));commandLine.add(image);
+if(command[1].equals("build"))commandLine.add(build(fileset));
+boot_docker__init.const__23.applyTo(RT.seq(commandLine));
 return ((IFn)next_handler).invoke(fileset);
 }};}};
 }
@@ -100,10 +100,10 @@ final class boot_docker$fn__150 extends boot_docker$deftask{boot_docker$fn__150(
 
 final class boot_docker$boot_docker_BANG_ extends AFunction{
 public Object invoke(Object group_name,Object image_name,Object tag){
-IPersistentVector o=RT.vector(RT.keyword(null,"group-name"),group_name,RT.keyword(null,"image-name"),image_name,RT.keyword(null,"tag"),tag);
+IPersistentVector options=RT.vector(RT.keyword(null,"group-name"),group_name,RT.keyword(null,"image-name"),image_name,RT.keyword(null,"tag"),tag);
 for(String name:new String[]{"docker-build","docker-push","docker-run","docker-rmi"}){
 Var v=RT.var("ags799.boot-docker",name);IFn task=(IFn)v.getRawRoot();
 v.bindRoot(new RestFn(){public int getRequiredArity(){return 0;}
-protected Object doInvoke(Object args){return task.applyTo(RT.seq(RT.var("clojure.core","concat").invoke(o,args)));}});}
+protected Object doInvoke(Object args){return task.applyTo(RT.seq(RT.var("clojure.core","concat").invoke(options,args)));}});}
 return null;
 }}

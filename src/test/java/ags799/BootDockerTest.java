@@ -16,9 +16,9 @@ Clojure.var("clojure.core","require").invoke(Clojure.read("ags799.boot-docker"))
 fileset=fileset("");
 }
 static String fileset(String dockerfile)throws Exception{
-Path d=Files.createTempDirectory("fileset");Files.write(d.resolve("app.jar"),new byte[]{1});
-if(!dockerfile.isEmpty())Files.writeString(d.resolve("Dockerfile"),dockerfile);
-return d.toString();
+Path dir=Files.createTempDirectory("fileset");Files.write(dir.resolve("app.jar"),new byte[]{1});
+if(!dockerfile.isEmpty())Files.writeString(dir.resolve("Dockerfile"),dockerfile);
+return dir.toString();
 }
 static Object run(String task,String fileset,Object... options){
 IFn middleware=(IFn)Clojure.var("ags799.boot-docker",task).applyTo(RT.seq(options));
